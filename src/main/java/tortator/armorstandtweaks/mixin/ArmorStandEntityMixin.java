@@ -108,10 +108,10 @@ public abstract class ArmorStandEntityMixin extends class_1309 {
     @Shadow protected abstract boolean method_6915(class_1304 slot);
     @Shadow public abstract class_1799 method_6118(class_1304 equipmentSlot);
     @Shadow public abstract void method_5673(class_1304 slot, class_1799 stack);
-    @Shadow public abstract void method_6913(boolean arrowInBody);
+    @Shadow public abstract void method_6913(boolean showArms);
     @Shadow public abstract boolean method_6929();
     @Shadow protected abstract class_1304 method_6916(class_243 pos);
     @Shadow public abstract boolean method_6914();
-    @Shadow public abstract void method_6907(boolean bootsPlaced);
+    @Shadow public abstract void method_6907(boolean hideBasePlate);
     @Shadow public abstract boolean method_6901();
 }
