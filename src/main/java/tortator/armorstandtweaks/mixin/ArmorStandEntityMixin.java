@@ -61,10 +61,10 @@ public abstract class ArmorStandEntityMixin extends class_1309 {
         var bothHandsEmpty = method_6118(class_1304.field_6173).method_7960() && method_6118(class_1304.field_6171).method_7960();
 
         // Small armor stands are half height, so the hit height is scaled before the feet check
-        double hitTrigger = this.method_6914() ? hitPos.field_1351 * 2D : hitPos.field_1351;
+        double hitHeight = this.method_6914() ? hitPos.field_1351 * 2D : hitPos.field_1351;
         // Example: a normal stand reacts to heights from 0.1 to 0.55. On a small stand a hit at
         // 0.3 is scaled to 0.6, inside its 0.1 to 0.9 range.
-        var isInteractedWithFeet = hitTrigger >= 0.1D && hitTrigger < 0.1D + (this.method_6914() ? 0.8D : 0.45D);
+        var isInteractedWithFeet = hitHeight >= 0.1D && hitHeight < 0.1D + (this.method_6914() ? 0.8D : 0.45D);
         var feetEmpty = method_6118(class_1304.field_6166).method_7960();
 
         // The branches exclude each other and all need a non-sneaking player. The give-back
