@@ -76,7 +76,7 @@ public abstract class ArmorStandEntityMixin extends class_1309 {
             player.method_6122(hand, new class_1799(class_1802.field_8291, 1));
             this.method_6907(true);
         } else if (!this.method_6929() && !player.method_5715() && isInteractedWithHands && itemStack.method_31574(class_1802.field_8600) && itemStack.method_7947() >= 2) {
-            // Two are taken here and line 76 hands back two, so the count round-trips.
+            // Two are taken here and the next branch hands back two, so the count round-trips.
             itemStack.method_7934(2);
             this.method_6913(true);
         } else if (this.method_6929() && !player.method_5715() && isInteractedWithHands && bothHandsEmpty && itemStack.method_7960()) {
